@@ -1,0 +1,17 @@
+package app.consent.ui
+
+import androidx.compose.runtime.Composer
+import com.appmysite.baselibrary.consentview.AMSConsentComposeView
+
+// Re-runs the consent content with the captured arguments when it is recomposed.
+class ConsentContentWrapper(
+    private val view: AMSConsentComposeView,
+    private val modifier: ConsentData,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(p1: Composer, p2: Int) {
+        // Ignores p2 and reuses the captured changed with its low bit set, e.g. 4 becomes 5.
+        AMSConsentComposeView.a(view, modifier, p1, changed or 1)
+    }
+}
