@@ -13,12 +13,12 @@ class AMSConsentComposeView {
 
     companion object {
         // The consent content, written as the compiler writes a composable.
-        fun a(view: AMSConsentComposeView, modifier: ConsentData, composer: Composer, changed: Int) {
+        fun a(view: AMSConsentComposeView, data: ConsentData, composer: Composer, changed: Int) {
             val c = composer.startRestartGroup(0x436f6e)
-            Logger.log("Consent", "${modifier.text} [Accept] [Reject]")
+            Logger.log("Consent", "${data.text} [Accept] [Reject]")
             view.acceptButton = AcceptClickAction(view)
             view.rejectButton = RejectClickAction(view)
-            c.endRestartGroup()?.updateScope(ConsentContentWrapper(view, modifier, changed))
+            c.endRestartGroup()?.updateScope(ConsentContentWrapper(view, data, changed))
         }
     }
 }
