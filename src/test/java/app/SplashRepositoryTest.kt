@@ -11,7 +11,7 @@ class SplashRepositoryTest {
     private val server = MockWebServer()
     private val repo = repository(server.url("/").toString())
 
-    @After fun stop() { server.shutdown(); AppConfig.enabled = false }
+    @After fun stop() { server.shutdown(); AppConfig.demoMode = false }
 
     private fun call(job: suspend () -> Any?): RecordedRequest {
         server.enqueue(MockResponse().setBody("""{"ok":1}"""))
@@ -52,7 +52,7 @@ class SplashRepositoryTest {
         assertEquals(AppConfig.udid, first.getHeader("UDID"))
         assertEquals("android", first.getHeader("X-App-Device-Type"))
         assertNull(first.getHeader("X-App-Demo-Token"))
-        AppConfig.enabled = true
+        AppConfig.demoMode = true
         val next = call { InitApiCoroutine(repo, "t")() }
         assertEquals("YOUR_DEMO_TOKEN", next.getHeader("X-App-Demo-Token"))
         assertNull(next.getHeader("AmsClientSecret"))

@@ -7,5 +7,5 @@ object AppConfig {
     var udid = UUID.randomUUID().toString()
     var clientId = System.getProperty("clientId", "")
     var clientSecret = System.getProperty("clientSecret", "")
-    var enabled = System.getProperty("demo") == "true"
+    var demoMode = System.getProperty("demo") == "true"
 }

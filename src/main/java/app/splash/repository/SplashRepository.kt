@@ -27,8 +27,8 @@ class SplashRepository(
             put("X-App-Code-Ver", "1.1.10")
             put("UDID", AppConfig.udid)
             put("AmsClientID", AppConfig.clientId)
-            // The demo token header is sent only while AppConfig.enabled is true.
-            if(AppConfig.enabled){
+            // The demo token header is sent only while AppConfig.demoMode is true.
+            if(AppConfig.demoMode){
                 put("X-App-Demo-Token", "YOUR_DEMO_TOKEN")
             }
         }
