@@ -23,9 +23,9 @@ class ConsentTest {
 
     private inline fun printed(block: () -> Unit): String { out.reset(); block(); return "$out" }
 
-    private fun composed(job: suspend () -> Unit) = runBlocking {
+    private fun composed(block: suspend () -> Unit) = runBlocking {
         hostConsent(view, data)
-        job()
+        block()
         coroutineContext.cancelChildren()
     }
 

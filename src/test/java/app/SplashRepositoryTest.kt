@@ -13,13 +13,13 @@ class SplashRepositoryTest {
 
     @After fun stop() { server.shutdown(); AppConfig.demoMode = false }
 
-    private fun call(job: suspend () -> Any?): RecordedRequest {
+    private fun call(block: suspend () -> Any?): RecordedRequest {
         server.enqueue(MockResponse().setBody("""{"ok":1}"""))
-        assertEquals(mapOf("ok" to 1.0), runBlocking { job() })
+        assertEquals(mapOf("ok" to 1.0), runBlocking { block() })
         return server.takeRequest()
     }
 
-    @Test fun eachJobReachesItsPathWithTheMasterToken() {
+    @Test fun eachCallReachesItsPathWithTheMasterToken() {
         mapOf<String, suspend () -> Any?>(
             "/init" to { InitApiCoroutine(repo, "t")() },
             "/settings" to { SettingsCoroutine(repo, "t")() },
@@ -30,8 +30,8 @@ class SplashRepositoryTest {
             "/posts?categories=2" to { AllPostsQueryCoroutine(repo, "t", mapOf("categories" to "2"))() },
             "/tags?name=weather" to { AllTagsQueryCoroutine(repo, "t", mapOf("name" to "weather"))() },
             "/tags?q=foot" to { AllTagsSearchCoroutine(repo, "t", mapOf("q" to "foot"))() },
-        ).forEach { (path, job) ->
-            val request = call(job)
+        ).forEach { (path, block) ->
+            val request = call(block)
             assertEquals(path, request.path)
             assertEquals("t", request.getHeader("AmsMasterToken"))
         }

@@ -14,11 +14,11 @@ class AMSConsentComposeView {
     companion object {
         // The consent content, written as the compiler writes a composable.
         fun a(view: AMSConsentComposeView, data: ConsentData, composer: Composer, changed: Int) {
-            val c = composer.startRestartGroup(0x436f6e)
+            composer.startRestartGroup(0x436f6e)
             Logger.log("Consent", "${data.text} [Accept] [Reject]")
             view.acceptButton = AcceptClickAction(view)
             view.rejectButton = RejectClickAction(view)
-            c.endRestartGroup()?.updateScope(ConsentContentWrapper(view, data, changed))
+            composer.endRestartGroup()?.updateScope(ConsentContentWrapper(view, data, changed))
         }
     }
 }
